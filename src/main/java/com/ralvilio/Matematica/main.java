@@ -608,6 +608,9 @@ mostCurrent._interstitial.LoadAd();
 return "";
 }
 public static String  _showinterstitial() throws Exception{
+if (mostCurrent._interstitial.getReady()) { 
+mostCurrent._interstitial.Show(mostCurrent.activityBA);
+ };
 return "";
 }
 /**

@@ -1,0 +1,54 @@
+package com.ralvilio.Matematica;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Test helper: starts a screen as Android does and reaches its views by their layout tags. */
+final class Screen {
+	private Screen() {
+	}
+
+	/** Starts the activity that the intent names and waits for its layout. */
+	static Activity open(Intent intent) throws Exception {
+		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+		idle(100);
+		return activity;
+	}
+
+	static main startMain() {
+		main activity = Robolectric.buildActivity(main.class).setup().get();
+		idle(100);
+		return activity;
+	}
+
+	static void idle(long millis) {
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	@SuppressWarnings("unchecked")
+	static <V extends View> V view(Activity activity, String tag) {
+		return (V) activity.getWindow().getDecorView().findViewWithTag(tag);
+	}
+
+	static String text(Activity activity, String tag) {
+		return ((TextView) view(activity, tag)).getText().toString();
+	}
+
+	static void click(Activity activity, String tag) {
+		view(activity, tag).performClick();
+	}
+
+	static boolean shown(Activity activity, String tag) {
+		return view(activity, tag).getVisibility() == View.VISIBLE;
+	}
+}

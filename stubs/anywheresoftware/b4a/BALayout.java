@@ -1,0 +1,75 @@
+// Replacement for the generating tool's runtime: a panel that places each child at the left, top,
+// width and height of its LayoutParams.
+package anywheresoftware.b4a;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class BALayout extends ViewGroup {
+	private static float deviceScale = 1;
+
+	public BALayout(Context context) {
+		super(context);
+	}
+
+	public BALayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public static void setDeviceScale(float scale) {
+		deviceScale = scale;
+	}
+
+	public static float getDeviceScale() {
+		return deviceScale;
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			LayoutParams lp = (LayoutParams) child.getLayoutParams();
+			child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, lp.width), MeasureSpec.EXACTLY),
+					MeasureSpec.makeMeasureSpec(Math.max(0, lp.height), MeasureSpec.EXACTLY));
+		}
+		setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
+	}
+
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			LayoutParams lp = (LayoutParams) child.getLayoutParams();
+			child.layout(lp.left, lp.top, lp.left + child.getMeasuredWidth(), lp.top + child.getMeasuredHeight());
+		}
+	}
+
+	/** Views from a layout file start at 0, 0 with no size, until the layout's script places them. */
+	@Override
+	public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+		return new LayoutParams(0, 0, 0, 0);
+	}
+
+	@Override
+	protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+		return new LayoutParams(0, 0, 0, 0);
+	}
+
+	@Override
+	protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+		return p instanceof LayoutParams;
+	}
+
+	public static class LayoutParams extends ViewGroup.LayoutParams {
+		public int left;
+		public int top;
+
+		public LayoutParams(int left, int top, int width, int height) {
+			super(width, height);
+			this.left = left;
+			this.top = top;
+		}
+	}
+}
