@@ -7,13 +7,17 @@ import static com.ralvilio.Matematica.Screen.text;
 import static com.ralvilio.Matematica.Screen.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -29,6 +33,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +78,9 @@ public class MainTest {
 		ProgressBar bar = view(a, "progresstest");
 		assertEquals(7, bar.getMax());
 		assertEquals(0, bar.getProgress());
+		assertTrue(((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress) instanceof ClipDrawable);
+		assertNotNull(((ImageView) view(a, "titleimage")).getDrawable());
+		assertNotNull(((ImageView) view(a, "backgroundimage")).getDrawable());
 		assertFalse(shown(a, "panel1"));
 		int w = a.layout.getWidth(), h = a.layout.getHeight();
 		View exit = view(a, "exitbutton"), errors = view(a, "errorslabel"), list = view(a, "listbutton");
@@ -91,6 +99,10 @@ public class MainTest {
 		assertEquals("Errori: 1", text(a, "errorslabel"));
 		assertEquals("Domanda N°: 1", text(a, "questionnumblabel"));
 		assertEquals("La risposta alla domanda n° 1 è sbagliata! Hai accumulato un totale di 1 errore.",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		answer(a, String.valueOf(main._expectedanswer + 1));
+		assertEquals("Errori: 2", text(a, "errorslabel"));
+		assertEquals("La risposta alla domanda n° 1 è sbagliata! Hai accumulato un totale di 2 errori.",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		for (int q = 1; q <= 7; q++) {
 			assertEquals("question " + q, main._expectedanswer, Formula.value(text(a, "mathlabel")));
@@ -221,6 +233,16 @@ public class MainTest {
 		idle(1000);
 		assertTrue(shownInterstitial());
 		assertTrue(main.mostCurrent._interstitial.getReady());
+	}
+
+	@Test
+	public void bannerHeightFollowsScreenSizeAndOrientation() {
+		RuntimeEnvironment.setQualifiers("+land");
+		Screen.startMain();
+		assertEquals(32, main.mostCurrent._banner.getHeight());
+		RuntimeEnvironment.setQualifiers("w800dp-h1280dp-port");
+		Screen.startMain();
+		assertEquals(90, main.mostCurrent._banner.getHeight());
 	}
 
 	private static boolean shownInterstitial() {
