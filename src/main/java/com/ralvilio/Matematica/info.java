@@ -124,19 +124,21 @@ _developerid = "0000000000000000000";
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _buttonbitmap = null;
 mostCurrent._activity.LoadLayout("info",mostCurrent.activityBA);
 mostCurrent._titleimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject()));
 mostCurrent._backgroundimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mathpaper.png").getObject()));
-_setbutton(mostCurrent._infobutton,"Info");
-_setbutton(mostCurrent._app1button,"App 1");
-_setbutton(mostCurrent._app2button,"App 2");
-_setbutton(mostCurrent._app3button,"App 3");
-_setbutton(mostCurrent._moreappsbutton,"Altre App");
-_setbutton(mostCurrent._privacybutton,"Privacy");
+_buttonbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button-blue.png");
+_setbutton(mostCurrent._infobutton,"Info",_buttonbitmap);
+_setbutton(mostCurrent._app1button,"App 1",_buttonbitmap);
+_setbutton(mostCurrent._app2button,"App 2",_buttonbitmap);
+_setbutton(mostCurrent._app3button,"App 3",_buttonbitmap);
+_setbutton(mostCurrent._moreappsbutton,"Altre App",_buttonbitmap);
+_setbutton(mostCurrent._privacybutton,"Privacy",_buttonbitmap);
 return "";
 }
-public static String  _setbutton(anywheresoftware.b4a.objects.ButtonWrapper _button1,String _text) throws Exception{
-_button1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button-blue.png").getObject()));
+public static String  _setbutton(anywheresoftware.b4a.objects.ButtonWrapper _button1,String _text,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap) throws Exception{
+_button1.SetBackgroundImageNew((android.graphics.Bitmap)(_bitmap.getObject()));
 _button1.setText(BA.ObjectToCharSequence(_text));
 return "";
 }

@@ -118,14 +118,16 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _buttonbitmap = null;
 anywheresoftware.b4a.objects.collections.List _rl = null;
 String[] _p = null;
 int _i = 0;
 mostCurrent._activity.LoadLayout("list",mostCurrent.activityBA);
 mostCurrent._titleimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject()));
 mostCurrent._backgroundimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mathpaper.png").getObject()));
-mostCurrent._backbutton.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button-blue.png").getObject()));
-mostCurrent._panelbutton.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button-blue.png").getObject()));
+_buttonbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button-blue.png");
+mostCurrent._backbutton.SetBackgroundImageNew((android.graphics.Bitmap)(_buttonbitmap.getObject()));
+mostCurrent._panelbutton.SetBackgroundImageNew((android.graphics.Bitmap)(_buttonbitmap.getObject()));
 mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"panelBack.png").getObject()));
 mostCurrent._backbutton.setText(BA.ObjectToCharSequence("Indietro"));
 mostCurrent._panelbutton.setText(BA.ObjectToCharSequence("Chiudi"));

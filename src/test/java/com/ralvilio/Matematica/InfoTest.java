@@ -18,37 +18,26 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
-	static Activity openInfo() throws Exception {
-		main a = Screen.startMain();
-		click(a, "infobutton");
-		return Screen.open(shadowOf(a).getNextStartedActivity());
-	}
-
-	static Intent clickAndGetStarted(Activity activity, String tag) {
-		click(activity, tag);
-		return shadowOf(activity).getNextStartedActivity();
-	}
-
 	@Test
 	public void infoShowsTheAppAndOpensStorePagesAndPrivacy() throws Exception {
-		Activity i = openInfo();
+		Activity i = Screen.openFromMain("infobutton");
 		assertEquals("Altre App", text(i, "moreappsbutton"));
 		click(i, "infobutton");
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Matematica\n"));
 		String[] ids = info._appids;
 		for (int n = 1; n <= 3; n++) {
-			Intent store = clickAndGetStarted(i, "app" + n + "button");
+			Intent store = Screen.clickAndGetStarted(i, "app" + n + "button");
 			assertEquals(Intent.ACTION_VIEW, store.getAction());
 			assertEquals("market://details?id=" + ids[n - 1], store.getDataString());
 		}
-		assertEquals("market://dev?id=" + info._developerid, clickAndGetStarted(i, "moreappsbutton").getDataString());
-		assertEquals(privacy.class.getName(), clickAndGetStarted(i, "privacybutton").getComponent().getClassName());
+		assertEquals("market://dev?id=" + info._developerid, Screen.clickAndGetStarted(i, "moreappsbutton").getDataString());
+		assertEquals(privacy.class.getName(), Screen.clickAndGetStarted(i, "privacybutton").getComponent().getClassName());
 	}
 
 	@Test
 	public void privacyShowsItsPageAndOkReturns() throws Exception {
-		Activity i = openInfo();
-		Activity p = Screen.open(clickAndGetStarted(i, "privacybutton"));
+		Activity i = Screen.openFromMain("infobutton");
+		Activity p = Screen.open(Screen.clickAndGetStarted(i, "privacybutton"));
 		WebView page = view(p, "webview1");
 		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("matematica/ListResults.txt"));
 		click(p, "okbutton");

@@ -7,7 +7,6 @@ import static com.ralvilio.Matematica.Screen.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -21,18 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
-	static Activity openList() throws Exception {
-		main a = Screen.startMain();
-		click(a, "listbutton");
-		return Screen.open(shadowOf(a).getNextStartedActivity());
-	}
-
 	@Test
 	public void showsTheSavedResultsAndTheTappedOnesDetails() throws Exception {
 		main a = Screen.startMain();
 		MainTest.finishTest(a, 1);
 		main._saveresults(1, 20, 2);
-		Activity l = openList();
+		Activity l = Screen.openFromMain("listbutton");
 		ListView rows = view(l, "listview1");
 		assertFalse(shown(l, "panel1"));
 		assertEquals("Indietro", text(l, "backbutton"));
@@ -53,7 +46,7 @@ public class ListTest {
 
 	@Test
 	public void saysSoWhenNoTestIsSaved() throws Exception {
-		Activity l = openList();
+		Activity l = Screen.openFromMain("listbutton");
 		assertEquals(0, ((ListView) view(l, "listview1")).getCount());
 		assertTrue(shown(l, "panel1"));
 		assertEquals("Nessun risultato", text(l, "paneltitlelabel"));

@@ -210,10 +210,8 @@ public class MainTest {
 	@Test
 	public void buttonsOpenListAndInfoAndExitCloses() {
 		main a = Screen.startMain();
-		click(a, "listbutton");
-		assertEquals(list.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-		click(a, "infobutton");
-		assertEquals(info.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(list.class.getName(), Screen.clickAndGetStarted(a, "listbutton").getComponent().getClassName());
+		assertEquals(info.class.getName(), Screen.clickAndGetStarted(a, "infobutton").getComponent().getClassName());
 		click(a, "exitbutton");
 		assertTrue(a.isFinishing());
 	}

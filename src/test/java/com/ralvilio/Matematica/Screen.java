@@ -48,6 +48,16 @@ final class Screen {
 		view(activity, tag).performClick();
 	}
 
+	static Intent clickAndGetStarted(Activity activity, String tag) {
+		click(activity, tag);
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Starts main, clicks the button with that tag and opens the screen it starts. */
+	static Activity openFromMain(String tag) throws Exception {
+		return open(clickAndGetStarted(startMain(), tag));
+	}
+
 	static boolean shown(Activity activity, String tag) {
 		return view(activity, tag).getVisibility() == View.VISIBLE;
 	}
