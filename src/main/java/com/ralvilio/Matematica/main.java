@@ -798,7 +798,7 @@ else {
 _ec = "errori";};
 mostCurrent._mathlabel.setText(BA.ObjectToCharSequence(""));
 mostCurrent._resultfield.setText(BA.ObjectToCharSequence(""));
-_fitbuttontext(mostCurrent._okbutton,"OK!");
+_fitbuttontext(mostCurrent._okbutton,"Nuovo Test");
 mostCurrent._questionnumblabel.setText(BA.ObjectToCharSequence("Domanda N°: "));
 if (_errorcount==0) { 
 _fitlabeltext(mostCurrent._paneltitlelabel,"Complimenti!");

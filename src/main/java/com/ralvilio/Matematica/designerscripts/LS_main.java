@@ -73,7 +73,7 @@ views.get("errorslabel").vw.setTop((int)(0d + views.get("progresstest").vw.getTo
 views.get("listbutton").vw.setLeft((int)(0d + views.get("errorslabel").vw.getLeft() + views.get("errorslabel").vw.getWidth() + 0.02d*width));
 views.get("listbutton").vw.setWidth((int)(0d + width * 0.1));
 views.get("listbutton").vw.setHeight((int)(0d + height * 0.07));
-views.get("listbutton").vw.setTop((int)(0d + views.get("progresstest").vw.getTop() + views.get("progresstest").vw.getHeight()));
+views.get("listbutton").vw.setTop((int)(0d + views.get("progresstest").vw.getTop() + views.get("progresstest").vw.getHeight() + 0.01d*height));
 views.get("questionnumblabel").vw.setLeft((int)(0d + views.get("listbutton").vw.getLeft() + views.get("listbutton").vw.getWidth() + 0.02d*width));
 views.get("questionnumblabel").vw.setWidth((int)(0d + width * 0.42));
 views.get("questionnumblabel").vw.setHeight((int)(0d + height * 0.07));
