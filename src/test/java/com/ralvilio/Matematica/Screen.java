@@ -17,18 +17,20 @@ final class Screen {
 	private Screen() {
 	}
 
-	/** Starts the activity that the intent names and waits for its layout. */
-	static Activity open(Intent intent) throws Exception {
-		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+	/** Starts the activity as Android does and waits for its layout. */
+	private static <A extends Activity> A start(Class<A> cls, Intent intent) {
+		A activity = Robolectric.buildActivity(cls, intent).setup().get();
 		idle(100);
 		return activity;
 	}
 
+	/** Starts the activity that the intent names. */
+	static Activity open(Intent intent) throws Exception {
+		return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
 	static main startMain() {
-		main activity = Robolectric.buildActivity(main.class).setup().get();
-		idle(100);
-		return activity;
+		return start(main.class, null);
 	}
 
 	static void idle(long millis) {
