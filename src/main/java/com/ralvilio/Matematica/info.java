@@ -137,16 +137,16 @@ _setbutton(mostCurrent._moreappsbutton,"Altre App",_buttonbitmap);
 _setbutton(mostCurrent._privacybutton,"Privacy",_buttonbitmap);
 return "";
 }
-public static String  _setbutton(anywheresoftware.b4a.objects.ButtonWrapper _button1,String _text,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap) throws Exception{
-_button1.SetBackgroundImageNew((android.graphics.Bitmap)(_bitmap.getObject()));
-_button1.setText(BA.ObjectToCharSequence(_text));
+public static String  _setbutton(anywheresoftware.b4a.objects.ButtonWrapper _button,String _text,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap) throws Exception{
+_button.SetBackgroundImageNew((android.graphics.Bitmap)(_bitmap.getObject()));
+_button.setText(BA.ObjectToCharSequence(_text));
 return "";
 }
 public static String  _openstore(String _uri) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize(_i.ACTION_VIEW,_uri);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize(_intent.ACTION_VIEW,_uri);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 public static String  _infobutton_click() throws Exception{

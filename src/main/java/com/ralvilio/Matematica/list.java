@@ -119,8 +119,8 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _buttonbitmap = null;
-anywheresoftware.b4a.objects.collections.List _rl = null;
-String[] _p = null;
+anywheresoftware.b4a.objects.collections.List _resultlist = null;
+String[] _fields = null;
 int _i = 0;
 mostCurrent._activity.LoadLayout("list",mostCurrent.activityBA);
 mostCurrent._titleimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject()));
@@ -134,15 +134,15 @@ mostCurrent._panelbutton.setText(BA.ObjectToCharSequence("Chiudi"));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Reads the file that main's _saveresults writes: one record a line, and "0" marks a free slot.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"matematica/ListResults.txt")) { 
-_rl = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"matematica/ListResults.txt");
+_resultlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"matematica/ListResults.txt");
 {
 final int step6 = 1;
-final int limit6 = (int) (_rl.getSize()-1);
+final int limit6 = (int) (_resultlist.getSize()-1);
 for (_i = (int) (0); (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6))) {
-if ((BA.ObjectToString(_rl.Get(_i))).equals("0")==anywheresoftware.b4a.keywords.Common.False) { 
+if ((BA.ObjectToString(_resultlist.Get(_i))).equals("0")==anywheresoftware.b4a.keywords.Common.False) { 
 // Record format is day|month|year|minutes|seconds|errors.
-_p = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_rl.Get(_i)));
-mostCurrent._listview1.AddSingleLine2(BA.ObjectToCharSequence(_p[(int) (0)]+"/"+_p[(int) (1)]+"/"+_p[(int) (2)]+" - Tempo: "+_p[(int) (3)]+"m "+_p[(int) (4)]+"s - Errori: "+_p[(int) (5)]),_rl.Get(_i));
+_fields = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_resultlist.Get(_i)));
+mostCurrent._listview1.AddSingleLine2(BA.ObjectToCharSequence(_fields[(int) (0)]+"/"+_fields[(int) (1)]+"/"+_fields[(int) (2)]+" - Tempo: "+_fields[(int) (3)]+"m "+_fields[(int) (4)]+"s - Errori: "+_fields[(int) (5)]),_resultlist.Get(_i));
  };
  }
 };
@@ -155,10 +155,10 @@ mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
-String[] _p = null;
-_p = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_value));
-mostCurrent._paneltitlelabel.setText(BA.ObjectToCharSequence(_p[(int) (0)]+"/"+_p[(int) (1)]+"/"+_p[(int) (2)]));
-mostCurrent._panellabel.setText(BA.ObjectToCharSequence("Test completato in "+_p[(int) (3)]+" "+BA.ObjectToString((_p[(int) (3)].equals("1") ? (Object)("minuto") : (Object)("minuti")))+" e "+_p[(int) (4)]+" "+BA.ObjectToString((_p[(int) (4)].equals("1") ? (Object)("secondo") : (Object)("secondi")))+", con "+_p[(int) (5)]+" "+BA.ObjectToString((_p[(int) (5)].equals("1") ? (Object)("errore") : (Object)("errori")))+"."));
+String[] _fields = null;
+_fields = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_value));
+mostCurrent._paneltitlelabel.setText(BA.ObjectToCharSequence(_fields[(int) (0)]+"/"+_fields[(int) (1)]+"/"+_fields[(int) (2)]));
+mostCurrent._panellabel.setText(BA.ObjectToCharSequence("Test completato in "+_fields[(int) (3)]+" "+BA.ObjectToString((_fields[(int) (3)].equals("1") ? (Object)("minuto") : (Object)("minuti")))+" e "+_fields[(int) (4)]+" "+BA.ObjectToString((_fields[(int) (4)].equals("1") ? (Object)("secondo") : (Object)("secondi")))+", con "+_fields[(int) (5)]+" "+BA.ObjectToString((_fields[(int) (5)].equals("1") ? (Object)("errore") : (Object)("errori")))+"."));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

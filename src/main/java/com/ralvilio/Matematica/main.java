@@ -460,7 +460,7 @@ starter._process_globals();
                 }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.drawable.GradientDrawable _linear1 = null;
+anywheresoftware.b4a.objects.drawable.GradientDrawable _gradient = null;
 // Loading the layout binds the view wrappers used below, so it comes first.
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 // The interstitial timer fires once after 5000 ms, because its tick disables it. _activity_resume
@@ -493,10 +493,10 @@ mostCurrent._introlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors
 mostCurrent._mathlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._errorslabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 mostCurrent._questionnumblabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
-_linear1 = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_linear1.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB(211,223,233),anywheresoftware.b4a.keywords.Common.Colors.RGB(58,153,233)});
-_linear1.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (23))));
-_setprogressdrawable(mostCurrent._progresstest,(Object)(_linear1.getObject()));
+_gradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
+_gradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB(211,223,233),anywheresoftware.b4a.keywords.Common.Colors.RGB(58,153,233)});
+_gradient.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (23))));
+_setprogressdrawable(mostCurrent._progresstest,(Object)(_gradient.getObject()));
 _questionindex = (int) (0);
 mostCurrent._questionnumblabel.setText(BA.ObjectToCharSequence("Domanda N°: "+BA.NumberToString(_questionindex)));
 _fitbuttontext(mostCurrent._okbutton,"OK!");
@@ -757,9 +757,9 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _okbutton_click() throws Exception{
-String _em = "";
-String _sm = "";
-String _ec = "";
+String _minuteword = "";
+String _secondword = "";
+String _errorword = "";
 if (_questionindex==0) { 
 _questionindex = (int) (1);
 mostCurrent._questionnumblabel.setText(BA.ObjectToCharSequence("Domanda N°: "+BA.NumberToString(_questionindex)));
@@ -780,37 +780,37 @@ if (_questionindex<_totalquestions+1) {
 _generatequestion();
  }else {
 // Test finished: show the summary panel and reset counters
-_em = "";
-_sm = "";
-_ec = "";
+_minuteword = "";
+_secondword = "";
+_errorword = "";
 // Uses the singular Italian word only when the value is exactly 1.
 if (_minutes==1) { 
-_em = "minuto";}
+_minuteword = "minuto";}
 else {
-_em = "minuti";};
+_minuteword = "minuti";};
 if (_seconds==1) { 
-_sm = "secondo";}
+_secondword = "secondo";}
 else {
-_sm = "secondi";};
+_secondword = "secondi";};
 if (_errorcount==1) { 
-_ec = "errore";}
+_errorword = "errore";}
 else {
-_ec = "errori";};
+_errorword = "errori";};
 mostCurrent._mathlabel.setText(BA.ObjectToCharSequence(""));
 mostCurrent._resultfield.setText(BA.ObjectToCharSequence(""));
 _fitbuttontext(mostCurrent._okbutton,"Nuovo Test");
 mostCurrent._questionnumblabel.setText(BA.ObjectToCharSequence("Domanda N°: "));
 if (_errorcount==0) { 
 _fitlabeltext(mostCurrent._paneltitlelabel,"Complimenti!");
-_fitlabeltext(mostCurrent._panellabel,"Il test è terminato, hai risposto a un totale di "+BA.NumberToString(_totalquestions)+" domande senza commettere errori in "+BA.NumberToString(_minutes)+" "+_em+" e "+BA.NumberToString(_seconds)+" "+_sm+". Sei un drago della matematica");
+_fitlabeltext(mostCurrent._panellabel,"Il test è terminato, hai risposto a un totale di "+BA.NumberToString(_totalquestions)+" domande senza commettere errori in "+BA.NumberToString(_minutes)+" "+_minuteword+" e "+BA.NumberToString(_seconds)+" "+_secondword+". Sei un drago della matematica");
  }else {
 // One or two errors get the middle message, and three or more get the last one.
 if (_errorcount<3) { 
 _fitlabeltext(mostCurrent._paneltitlelabel,"Bel Lavoro");
-_fitlabeltext(mostCurrent._panellabel,"Il test è terminato, hai risposto a un totale di "+BA.NumberToString(_totalquestions)+" domande con un totale di "+BA.NumberToString(_errorcount)+" "+_ec+" in "+BA.NumberToString(_minutes)+" "+_em+" e "+BA.NumberToString(_seconds)+" "+_sm+". Potresti fare di meglio");
+_fitlabeltext(mostCurrent._panellabel,"Il test è terminato, hai risposto a un totale di "+BA.NumberToString(_totalquestions)+" domande con un totale di "+BA.NumberToString(_errorcount)+" "+_errorword+" in "+BA.NumberToString(_minutes)+" "+_minuteword+" e "+BA.NumberToString(_seconds)+" "+_secondword+". Potresti fare di meglio");
  }else {
 _fitlabeltext(mostCurrent._paneltitlelabel,"Bel Lavoro");
-_fitlabeltext(mostCurrent._panellabel,"Il test è terminato, hai risposto a un totale di "+BA.NumberToString(_totalquestions)+" domande con un totale di "+BA.NumberToString(_errorcount)+" "+_ec+" in "+BA.NumberToString(_minutes)+" "+_em+" e "+BA.NumberToString(_seconds)+" "+_sm+". Devi studiare di più");
+_fitlabeltext(mostCurrent._panellabel,"Il test è terminato, hai risposto a un totale di "+BA.NumberToString(_totalquestions)+" domande con un totale di "+BA.NumberToString(_errorcount)+" "+_errorword+" in "+BA.NumberToString(_minutes)+" "+_minuteword+" e "+BA.NumberToString(_seconds)+" "+_secondword+". Devi studiare di più");
  };
  };
 // Must run before the counters below are reset, since it stores the current minutes, seconds and
@@ -832,9 +832,9 @@ _fitlabeltext(mostCurrent._introlabel,"Clicca \"Nuovo Test\" per cominciare");
 // A wrong answer keeps the same question and expected answer and only raises the error count.
 _errorcount = (int) (_errorcount+1);
 mostCurrent._errorslabel.setText(BA.ObjectToCharSequence("Errori: "+BA.NumberToString(_errorcount)));
-_ec = "";
-_ec = BA.ObjectToString((_errorcount==1 ? (Object)("errore") : (Object)("errori")));
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("La risposta alla domanda n° "+BA.NumberToString(_questionindex)+" è sbagliata! Hai accumulato un totale di "+BA.NumberToString(_errorcount)+" "+_ec+"."),BA.ObjectToCharSequence("Attenzione"),processBA);
+_errorword = "";
+_errorword = BA.ObjectToString((_errorcount==1 ? (Object)("errore") : (Object)("errori")));
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("La risposta alla domanda n° "+BA.NumberToString(_questionindex)+" è sbagliata! Hai accumulato un totale di "+BA.NumberToString(_errorcount)+" "+_errorword+"."),BA.ObjectToCharSequence("Attenzione"),processBA);
  };
  };
 return "";
@@ -851,32 +851,32 @@ return "";
 }
 // Stores a result in the first free slot ("0"); when all 100 slots are used, shifts the list and appends at the end.
 public static String  _saveresults(int _minuti,int _secondi,int _errori) throws Exception{
-anywheresoftware.b4a.objects.collections.List _rl = null;
+anywheresoftware.b4a.objects.collections.List _resultlist = null;
 int _i = 0;
-boolean _f = false;
+boolean _saved = false;
 int _k = 0;
-_rl = new anywheresoftware.b4a.objects.collections.List();
+_resultlist = new anywheresoftware.b4a.objects.collections.List();
 _i = 0;
 _k = 0;
-_f = false;
+_saved = false;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(("matematica/ListResults.txt")))) { 
-_rl = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(("matematica/ListResults.txt")));
+_resultlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(("matematica/ListResults.txt")));
 {
 final int step9 = 1;
 final int limit9 = (int) (99);
 // Expects the file to hold at least 100 lines, as this method always writes. The first slot equal
-// to "0" takes the new record, and _f stops later "0" slots from being filled too.
+// to "0" takes the new record, and _saved stops later "0" slots from being filled too.
 for (_i = (int) (0); (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9))) {
-_results[_i] = BA.ObjectToString(_rl.Get(_i));
-if ((_results[_i]).equals("0") && _f==anywheresoftware.b4a.keywords.Common.False) { 
+_results[_i] = BA.ObjectToString(_resultlist.Get(_i));
+if ((_results[_i]).equals("0") && _saved==anywheresoftware.b4a.keywords.Common.False) { 
 _results[_i] = _dayofmonth+"|"+_monthnumber+"|"+_yearstring+"|"+BA.NumberToString(_minuti)+"|"+BA.NumberToString(_secondi)+"|"+BA.NumberToString(_errori);
-_f = anywheresoftware.b4a.keywords.Common.True;
+_saved = anywheresoftware.b4a.keywords.Common.True;
  };
  }
 };
 // No free slot was found: every entry moves down one place, dropping the oldest at index 0, and
 // the new record goes at index 99.
-if (_f==anywheresoftware.b4a.keywords.Common.False) { 
+if (_saved==anywheresoftware.b4a.keywords.Common.False) { 
 {
 final int step22 = 1;
 final int limit22 = (int) (99);
@@ -906,48 +906,48 @@ anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keyword
  };
 return "";
 }
-public static String  _fitbuttontext(anywheresoftware.b4a.objects.ButtonWrapper _button1,String _text) throws Exception{
-float _textsize1 = 0f;
+public static String  _fitbuttontext(anywheresoftware.b4a.objects.ButtonWrapper _button,String _text) throws Exception{
+float _step = 0f;
 int _newheight = 0;
-_button1.setText(BA.ObjectToCharSequence(_text));
-_button1.setTextSize((float) (72));
-_textsize1 = _button1.getTextSize();
-_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_button1.getObject()),BA.ObjectToCharSequence(_text));
+_button.setText(BA.ObjectToCharSequence(_text));
+_button.setTextSize((float) (72));
+_step = _button.getTextSize();
+_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_button.getObject()),BA.ObjectToCharSequence(_text));
 // The step starts at the initial size and halves each pass (72, 36, 18, ... 0.5625, 0.28). The
 // size moves down by the step when the measured text is taller than the button and up otherwise,
 // minus 6 on each pass. The result depends on the button's height, so the layout must already be
 // loaded.
-while (_textsize1>0.5 || _newheight>_button1.getHeight()) {
-_textsize1 = (float) (_textsize1/(double)2);
-_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_button1.getObject()),BA.ObjectToCharSequence(_text));
-if (_newheight>_button1.getHeight()) { 
-_button1.setTextSize((float) (_button1.getTextSize()-_textsize1));
-_button1.setTextSize((float) (_button1.getTextSize()-6));
+while (_step>0.5 || _newheight>_button.getHeight()) {
+_step = (float) (_step/(double)2);
+_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_button.getObject()),BA.ObjectToCharSequence(_text));
+if (_newheight>_button.getHeight()) { 
+_button.setTextSize((float) (_button.getTextSize()-_step));
+_button.setTextSize((float) (_button.getTextSize()-6));
  }else {
-_button1.setTextSize((float) (_button1.getTextSize()+_textsize1));
-_button1.setTextSize((float) (_button1.getTextSize()-6));
+_button.setTextSize((float) (_button.getTextSize()+_step));
+_button.setTextSize((float) (_button.getTextSize()-6));
  };
  }
 ;
 return "";
 }
-public static String  _fitlabeltext(anywheresoftware.b4a.objects.LabelWrapper _label1,String _text) throws Exception{
-float _textsize = 0f;
+public static String  _fitlabeltext(anywheresoftware.b4a.objects.LabelWrapper _label,String _text) throws Exception{
+float _step = 0f;
 int _newheight = 0;
-_label1.setText(BA.ObjectToCharSequence(_text));
-_label1.setTextSize((float) (72));
-_textsize = _label1.getTextSize();
-_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),BA.ObjectToCharSequence(_text));
+_label.setText(BA.ObjectToCharSequence(_text));
+_label.setTextSize((float) (72));
+_step = _label.getTextSize();
+_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),BA.ObjectToCharSequence(_text));
 // Same halving search as _fitbuttontext, but 1 is subtracted on each pass instead of 6.
-while (_textsize>0.5 || _newheight>_label1.getHeight()) {
-_textsize = (float) (_textsize/(double)2);
-_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),BA.ObjectToCharSequence(_text));
-if (_newheight>_label1.getHeight()) { 
-_label1.setTextSize((float) (_label1.getTextSize()-_textsize));
-_label1.setTextSize((float) (_label1.getTextSize()-1));
+while (_step>0.5 || _newheight>_label.getHeight()) {
+_step = (float) (_step/(double)2);
+_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),BA.ObjectToCharSequence(_text));
+if (_newheight>_label.getHeight()) { 
+_label.setTextSize((float) (_label.getTextSize()-_step));
+_label.setTextSize((float) (_label.getTextSize()-1));
  }else {
-_label1.setTextSize((float) (_label1.getTextSize()+_textsize));
-_label1.setTextSize((float) (_label1.getTextSize()-1));
+_label.setTextSize((float) (_label.getTextSize()+_step));
+_label.setTextSize((float) (_label.getTextSize()-1));
  };
  }
 ;
@@ -964,16 +964,16 @@ return "";
 }
 public static String  _setprogressdrawable(anywheresoftware.b4a.objects.ProgressBarWrapper _progressbar,Object _drawable) throws Exception{
 Reflection _r = null;
-Object _objclip = null;
+Object _clipdrawable = null;
 _r = new Reflection();
-_objclip = new Object();
+_clipdrawable = new Object();
 // Wraps the drawable in a ClipDrawable so it fills according to progress
-_objclip = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,(Object)(anywheresoftware.b4a.keywords.Common.Gravity.LEFT),(Object)(1)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
+_clipdrawable = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,(Object)(anywheresoftware.b4a.keywords.Common.Gravity.LEFT),(Object)(1)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
 _r.Target = (Object)(_progressbar.getObject());
 _r.Target = _r.RunMethod("getProgressDrawable");
 // Replaces the layer with id android.R.id.progress inside the bar's progress drawable. The
 // background layer stays as it is.
-_r.RunMethod4("setDrawableByLayerId",new Object[]{_r.GetStaticField("android.R$id","progress"),_objclip},new String[]{"java.lang.int","android.graphics.drawable.Drawable"});
+_r.RunMethod4("setDrawableByLayerId",new Object[]{_r.GetStaticField("android.R$id","progress"),_clipdrawable},new String[]{"java.lang.int","android.graphics.drawable.Drawable"});
 return "";
 }
 public static String  _timer1_tick() throws Exception{
