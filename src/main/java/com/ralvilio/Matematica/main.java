@@ -153,7 +153,7 @@ super.onCreate(savedInstanceState);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
         // Called through reflection so nothing is called directly below API 11.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -189,12 +189,12 @@ super.onCreate(savedInstanceState);
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     // Only items flagged addToBar are shown in the bar, and the reflection call is
                     // used only on API 11 and above.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -210,7 +210,7 @@ super.onCreate(savedInstanceState);
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id raises the home-click event and consumes the selection. All other items get the
     // default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -263,7 +263,7 @@ super.onCreate(savedInstanceState);
 		if (onKeySubExist) {
 			// On API 18 and above the back key is consumed at once, and the keypress event runs in
 			// a later handler message.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -424,9 +424,8 @@ public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
         Object[] o;
-        // 0 is PackageManager.PERMISSION_GRANTED. One activity_permissionresult event is raised
-        // for each permission.
-        if (grantResults[i] == 0)
+        // One activity_permissionresult event is raised for each permission.
+        if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
             o = new Object[] {permissions[i], true};
         else
             o = new Object[] {permissions[i], false};
@@ -968,7 +967,7 @@ Object _clipdrawable = null;
 _r = new Reflection();
 _clipdrawable = new Object();
 // Wraps the drawable in a ClipDrawable so it fills according to progress
-_clipdrawable = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,(Object)(anywheresoftware.b4a.keywords.Common.Gravity.LEFT),(Object)(1)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
+_clipdrawable = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,(Object)(anywheresoftware.b4a.keywords.Common.Gravity.LEFT),(Object)(android.graphics.drawable.ClipDrawable.HORIZONTAL)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
 _r.Target = (Object)(_progressbar.getObject());
 _r.Target = _r.RunMethod("getProgressDrawable");
 // Replaces the layer with id android.R.id.progress inside the bar's progress drawable. The
