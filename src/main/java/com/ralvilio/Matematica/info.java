@@ -126,8 +126,8 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _buttonbitmap = null;
 mostCurrent._activity.LoadLayout("info",mostCurrent.activityBA);
-mostCurrent._titleimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject()));
-mostCurrent._backgroundimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mathpaper.png").getObject()));
+mostCurrent._titleimage.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject());
+mostCurrent._backgroundimage.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mathpaper.png").getObject());
 _buttonbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button-blue.png");
 _setbutton(mostCurrent._infobutton,"Info",_buttonbitmap);
 _setbutton(mostCurrent._app1button,"App 1",_buttonbitmap);
@@ -138,7 +138,7 @@ _setbutton(mostCurrent._privacybutton,"Privacy",_buttonbitmap);
 return "";
 }
 public static String  _setbutton(anywheresoftware.b4a.objects.ButtonWrapper _button,String _text,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap) throws Exception{
-_button.SetBackgroundImageNew((android.graphics.Bitmap)(_bitmap.getObject()));
+_button.SetBackgroundImageNew(_bitmap.getObject());
 _button.setText(BA.ObjectToCharSequence(_text));
 return "";
 }
@@ -146,7 +146,7 @@ public static String  _openstore(String _uri) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent.Initialize(_intent.ACTION_VIEW,_uri);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_intent.getObject());
 return "";
 }
 public static String  _infobutton_click() throws Exception{
@@ -170,7 +170,7 @@ _openstore("market://dev?id="+_developerid);
 return "";
 }
 public static String  _privacybutton_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._privacy.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._privacy.getObject());
 return "";
 }
 }

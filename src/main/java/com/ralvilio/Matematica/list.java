@@ -123,12 +123,12 @@ anywheresoftware.b4a.objects.collections.List _resultlist = null;
 String[] _fields = null;
 int _i = 0;
 mostCurrent._activity.LoadLayout("list",mostCurrent.activityBA);
-mostCurrent._titleimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject()));
-mostCurrent._backgroundimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mathpaper.png").getObject()));
+mostCurrent._titleimage.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject());
+mostCurrent._backgroundimage.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mathpaper.png").getObject());
 _buttonbitmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button-blue.png");
-mostCurrent._backbutton.SetBackgroundImageNew((android.graphics.Bitmap)(_buttonbitmap.getObject()));
-mostCurrent._panelbutton.SetBackgroundImageNew((android.graphics.Bitmap)(_buttonbitmap.getObject()));
-mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"panelBack.png").getObject()));
+mostCurrent._backbutton.SetBackgroundImageNew(_buttonbitmap.getObject());
+mostCurrent._panelbutton.SetBackgroundImageNew(_buttonbitmap.getObject());
+mostCurrent._panel1.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"panelBack.png").getObject());
 mostCurrent._backbutton.setText(BA.ObjectToCharSequence("Indietro"));
 mostCurrent._panelbutton.setText(BA.ObjectToCharSequence("Chiudi"));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -158,7 +158,7 @@ public static String  _listview1_itemclick(int _position,Object _value) throws E
 String[] _fields = null;
 _fields = anywheresoftware.b4a.keywords.Common.Regex.Split("\\|",BA.ObjectToString(_value));
 mostCurrent._paneltitlelabel.setText(BA.ObjectToCharSequence(_fields[(int) (0)]+"/"+_fields[(int) (1)]+"/"+_fields[(int) (2)]));
-mostCurrent._panellabel.setText(BA.ObjectToCharSequence("Test completato in "+_fields[(int) (3)]+" "+BA.ObjectToString((_fields[(int) (3)].equals("1") ? (Object)("minuto") : (Object)("minuti")))+" e "+_fields[(int) (4)]+" "+BA.ObjectToString((_fields[(int) (4)].equals("1") ? (Object)("secondo") : (Object)("secondi")))+", con "+_fields[(int) (5)]+" "+BA.ObjectToString((_fields[(int) (5)].equals("1") ? (Object)("errore") : (Object)("errori")))+"."));
+mostCurrent._panellabel.setText(BA.ObjectToCharSequence("Test completato in "+_fields[(int) (3)]+" "+(_fields[(int) (3)].equals("1") ? "minuto" : "minuti")+" e "+_fields[(int) (4)]+" "+(_fields[(int) (4)].equals("1") ? "secondo" : "secondi")+", con "+_fields[(int) (5)]+" "+(_fields[(int) (5)].equals("1") ? "errore" : "errori")+"."));
 mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

@@ -495,28 +495,28 @@ mostCurrent._questionnumblabel.setTextColor(anywheresoftware.b4a.keywords.Common
 _gradient = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gradient.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB(211,223,233),anywheresoftware.b4a.keywords.Common.Colors.RGB(58,153,233)});
 _gradient.setCornerRadius((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (23))));
-_setprogressdrawable(mostCurrent._progresstest,(Object)(_gradient.getObject()));
+_setprogressdrawable(mostCurrent._progresstest,_gradient.getObject());
 _questionindex = (int) (0);
 mostCurrent._questionnumblabel.setText(BA.ObjectToCharSequence("Domanda N°: "+BA.NumberToString(_questionindex)));
 _fitbuttontext(mostCurrent._okbutton,"OK!");
 _fitbuttontext(mostCurrent._panelbutton,"Chiudi");
-mostCurrent._titleimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject()));
-mostCurrent._backgroundimage.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mathpaper.png").getObject()));
+mostCurrent._titleimage.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"title.png").getObject());
+mostCurrent._backgroundimage.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mathpaper.png").getObject());
 _fitbuttontext(mostCurrent._exitbutton,"EXIT!");
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("mathpaper"));
 _fitlabeltext(mostCurrent._introlabel,"Clicca Ok per cominciare");
 // The same bitmap wrapper is re-initialized for each image, so each SetBackgroundImageNew call
 // must come right after its Initialize.
 mostCurrent._buttonbitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"button-blue.png");
-mostCurrent._okbutton.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._buttonbitmap.getObject()));
-mostCurrent._panelbutton.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._buttonbitmap.getObject()));
-mostCurrent._exitbutton.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._buttonbitmap.getObject()));
+mostCurrent._okbutton.SetBackgroundImageNew(mostCurrent._buttonbitmap.getObject());
+mostCurrent._panelbutton.SetBackgroundImageNew(mostCurrent._buttonbitmap.getObject());
+mostCurrent._exitbutton.SetBackgroundImageNew(mostCurrent._buttonbitmap.getObject());
 mostCurrent._buttonbitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"infoButton.png");
-mostCurrent._infobutton.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._buttonbitmap.getObject()));
+mostCurrent._infobutton.SetBackgroundImageNew(mostCurrent._buttonbitmap.getObject());
 mostCurrent._buttonbitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"list.png");
-mostCurrent._listbutton.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._buttonbitmap.getObject()));
+mostCurrent._listbutton.SetBackgroundImageNew(mostCurrent._buttonbitmap.getObject());
 mostCurrent._buttonbitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"panelBack.png");
-mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._buttonbitmap.getObject()));
+mostCurrent._panel1.SetBackgroundImageNew(mostCurrent._buttonbitmap.getObject());
 mostCurrent._paneltitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._panellabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _initializeads();
@@ -600,7 +600,7 @@ _adheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
  };
 // The banner sits at the bottom edge: top = 100%y - height. For example, a height of 1920 px and
 // 50 dip at density 3 (150 px) put the top at 1770.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._banner.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_adheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
+mostCurrent._activity.AddView(mostCurrent._banner.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_adheight),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),_adheight);
 mostCurrent._banner.LoadAd();
 mostCurrent._interstitial.Initialize(mostCurrent.activityBA,"iad","ca-app-pub-0000000000000000/1111111111");
 mostCurrent._interstitial.LoadAd();
@@ -748,11 +748,11 @@ mostCurrent._interstitial.LoadAd();
 return "";
 }
 public static String  _infobutton_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._info.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._info.getObject());
 return "";
 }
 public static String  _listbutton_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._list.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._list.getObject());
 return "";
 }
 public static String  _okbutton_click() throws Exception{
@@ -779,9 +779,6 @@ if (_questionindex<_totalquestions+1) {
 _generatequestion();
  }else {
 // Test finished: show the summary panel and reset counters
-_minuteword = "";
-_secondword = "";
-_errorword = "";
 // Uses the singular Italian word only when the value is exactly 1.
 if (_minutes==1) { 
 _minuteword = "minuto";}
@@ -831,8 +828,7 @@ _fitlabeltext(mostCurrent._introlabel,"Clicca \"Nuovo Test\" per cominciare");
 // A wrong answer keeps the same question and expected answer and only raises the error count.
 _errorcount = (int) (_errorcount+1);
 mostCurrent._errorslabel.setText(BA.ObjectToCharSequence("Errori: "+BA.NumberToString(_errorcount)));
-_errorword = "";
-_errorword = BA.ObjectToString((_errorcount==1 ? (Object)("errore") : (Object)("errori")));
+_errorword = _errorcount==1 ? "errore" : "errori";
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("La risposta alla domanda n° "+BA.NumberToString(_questionindex)+" è sbagliata! Hai accumulato un totale di "+BA.NumberToString(_errorcount)+" "+_errorword+"."),BA.ObjectToCharSequence("Attenzione"),processBA);
  };
  };
@@ -854,12 +850,8 @@ anywheresoftware.b4a.objects.collections.List _resultlist = null;
 int _i = 0;
 boolean _saved = false;
 int _k = 0;
-_resultlist = new anywheresoftware.b4a.objects.collections.List();
-_i = 0;
-_k = 0;
-_saved = false;
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(("matematica/ListResults.txt")))) { 
-_resultlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(("matematica/ListResults.txt")));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"matematica/ListResults.txt")) { 
+_resultlist = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"matematica/ListResults.txt");
 {
 final int step9 = 1;
 final int limit9 = (int) (99);
@@ -885,7 +877,7 @@ _results[(int) (_k-1)] = _results[_k];
 };
 _results[(int) (99)] = _dayofmonth+"|"+_monthnumber+"|"+_yearstring+"|"+BA.NumberToString(_minuti)+"|"+BA.NumberToString(_secondi)+"|"+BA.NumberToString(_errori);
  };
-anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(("matematica/ListResults.txt")),anywheresoftware.b4a.keywords.Common.ArrayToList(_results));
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"matematica/ListResults.txt",anywheresoftware.b4a.keywords.Common.ArrayToList(_results));
  }else {
 {
 // A new file starts as 100 "0" slots with the record in slot 0, so the next save finds slot 1
@@ -900,8 +892,8 @@ _results[_i] = "0";
 // _loadcurrentdate.
 _results[(int) (0)] = _dayofmonth+"|"+_monthnumber+"|"+_yearstring+"|"+BA.NumberToString(_minuti)+"|"+BA.NumberToString(_secondi)+"|"+BA.NumberToString(_errori);
 // The folder is created before the first write so WriteList has a directory to write into.
-anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(("matematica")));
-anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),BA.ObjectToString(("matematica/ListResults.txt")),anywheresoftware.b4a.keywords.Common.ArrayToList(_results));
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"matematica");
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"matematica/ListResults.txt",anywheresoftware.b4a.keywords.Common.ArrayToList(_results));
  };
 return "";
 }
@@ -911,14 +903,14 @@ int _newheight = 0;
 _button.setText(BA.ObjectToCharSequence(_text));
 _button.setTextSize((float) (72));
 _step = _button.getTextSize();
-_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_button.getObject()),BA.ObjectToCharSequence(_text));
+_newheight = _stringutils.MeasureMultilineTextHeight(_button.getObject(),BA.ObjectToCharSequence(_text));
 // The step starts at the initial size and halves each pass (72, 36, 18, ... 0.5625, 0.28). The
 // size moves down by the step when the measured text is taller than the button and up otherwise,
 // minus 6 on each pass. The result depends on the button's height, so the layout must already be
 // loaded.
 while (_step>0.5 || _newheight>_button.getHeight()) {
 _step = (float) (_step/(double)2);
-_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_button.getObject()),BA.ObjectToCharSequence(_text));
+_newheight = _stringutils.MeasureMultilineTextHeight(_button.getObject(),BA.ObjectToCharSequence(_text));
 if (_newheight>_button.getHeight()) { 
 _button.setTextSize((float) (_button.getTextSize()-_step));
 _button.setTextSize((float) (_button.getTextSize()-6));
@@ -936,11 +928,11 @@ int _newheight = 0;
 _label.setText(BA.ObjectToCharSequence(_text));
 _label.setTextSize((float) (72));
 _step = _label.getTextSize();
-_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),BA.ObjectToCharSequence(_text));
+_newheight = _stringutils.MeasureMultilineTextHeight(_label.getObject(),BA.ObjectToCharSequence(_text));
 // Same halving search as _fitbuttontext, but 1 is subtracted on each pass instead of 6.
 while (_step>0.5 || _newheight>_label.getHeight()) {
 _step = (float) (_step/(double)2);
-_newheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_label.getObject()),BA.ObjectToCharSequence(_text));
+_newheight = _stringutils.MeasureMultilineTextHeight(_label.getObject(),BA.ObjectToCharSequence(_text));
 if (_newheight>_label.getHeight()) { 
 _label.setTextSize((float) (_label.getTextSize()-_step));
 _label.setTextSize((float) (_label.getTextSize()-1));
@@ -955,7 +947,7 @@ return "";
 public static String  _setprogressmax() throws Exception{
 Reflection _r = null;
 _r = new Reflection();
-_r.Target = (Object)(mostCurrent._progresstest.getObject());
+_r.Target = mostCurrent._progresstest.getObject();
 // Runs through Reflection so the maximum can be set as a plain int. It reads _totalquestions, so
 // that value must be set first.
 _r.RunMethod2("setMax",BA.NumberToString(_totalquestions),"java.lang.int");
@@ -965,10 +957,9 @@ public static String  _setprogressdrawable(anywheresoftware.b4a.objects.Progress
 Reflection _r = null;
 Object _clipdrawable = null;
 _r = new Reflection();
-_clipdrawable = new Object();
 // Wraps the drawable in a ClipDrawable so it fills according to progress
-_clipdrawable = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,(Object)(anywheresoftware.b4a.keywords.Common.Gravity.LEFT),(Object)(android.graphics.drawable.ClipDrawable.HORIZONTAL)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
-_r.Target = (Object)(_progressbar.getObject());
+_clipdrawable = _r.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,anywheresoftware.b4a.keywords.Common.Gravity.LEFT,android.graphics.drawable.ClipDrawable.HORIZONTAL},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
+_r.Target = _progressbar.getObject();
 _r.Target = _r.RunMethod("getProgressDrawable");
 // Replaces the layer with id android.R.id.progress inside the bar's progress drawable. The
 // background layer stays as it is.
@@ -984,14 +975,12 @@ _seconds = (int) (_seconds+1);
 if (_seconds==60) { 
 _minutes = (int) (_minutes+1);
 _seconds = (int) (0);};
-_mm = "";
 // Pads minutes 0 to 9 to two digits, the same as the seconds check below.
 if (_minutes==0 || _minutes==1 || _minutes==2 || _minutes==3 || _minutes==4 || _minutes==5 || _minutes==6 || _minutes==7 || _minutes==8 || _minutes==9) { 
 _mm = "0"+BA.NumberToString(_minutes);
  }else {
 _mm = BA.NumberToString(_minutes);
  };
-_ss = "";
 if (_seconds<10) { 
 _ss = "0"+BA.NumberToString(_seconds);
  }else {
